@@ -1,5 +1,6 @@
 package com.alsania.knights_droid;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -72,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
                 if (isFlashing) {
                     // Each run paints one color, flips toggle, then reposts itself, so the
                     // background alternates red and yellow with one change per 500 ms.
-                    flashingBackground.setBackgroundColor(toggle ? 0xFFFF0000 : 0xFFFFFF00); // Red and yellow
+                    flashingBackground.setBackgroundColor(toggle ? Color.RED : Color.YELLOW);
                     toggle = !toggle;
                     handler.postDelayed(this, 500); // Flash every 500ms
                 }
