@@ -49,8 +49,7 @@ public class MainActivity extends AppCompatActivity {
                 String inputKey = secretKeyInput.getText().toString().trim();
 
                 if (!inputKey.isEmpty()) {
-                    boolean isCorrect = SecretKeyVerifier.verifyFlag(MainActivity.this, inputKey); // Verify key
-                    if (isCorrect) {
+                    if (SecretKeyVerifier.verifyFlag(MainActivity.this, inputKey)) { // Verify key
                         Toast.makeText(MainActivity.this, "Congrats Knight!", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(MainActivity.this, "Key did not match!", Toast.LENGTH_SHORT).show();
